@@ -105,18 +105,6 @@ public class TikTok3Activity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        videoView.pause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        videoView.resume();
-    }
-
-    @Override
     protected void onDestroy() {
         videoView.release();
         super.onDestroy();
