@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 
 /** Job 9: composing a recipe, its rows, pickers, pictures, the kept draft and sharing. */
@@ -198,8 +198,9 @@ public class PublishContentActivityTest {
         shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
         IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(2, crop.requestCode);
-        File out = new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        try (FileOutputStream stream = new FileOutputStream(out)) {
+        Uri uri = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File out = new File(a.getExternalCacheDir(), uri.getLastPathSegment());
+        try (OutputStream stream = a.getContentResolver().openOutputStream(uri)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, null);
