@@ -799,6 +799,9 @@ public class PublishContentActivity extends BaseActivity {
                     }
                     break;
             }
+        } else {
+            // A cancelled pick or crop ends the step row's request, so the next picture is the cover.
+            adap = -1;
         }
     }
 

@@ -105,6 +105,7 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    int position = holder.getAdapterPosition();
                     // The text is trimmed before storing, so spaces at either end are not saved.
                     // The step number stored is the 1-based position, for example "3" for position
                     // 2.
@@ -126,6 +127,7 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    int position = holder.getAdapterPosition();
                     item.get(position).setConsumption(s.toString().trim());
                     ((PublishContentActivity) context).item.get(position).setConsumption(s.toString().trim());
                     ((PublishContentActivity) context).item.get(position).setStep((position + 1) + "");
@@ -150,6 +152,7 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    int position = holder.getAdapterPosition();
                     // Type 2 entries write to the activity's item2 rather than item.
                     item.get(position).setName(s.toString().trim());
                     ((PublishContentActivity) context).item2.get(position).setName(s.toString().trim());
@@ -169,6 +172,7 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    int position = holder.getAdapterPosition();
                     item.get(position).setConsumption(s.toString().trim());
                     ((PublishContentActivity) context).item2.get(position).setConsumption(s.toString().trim());
                     ((PublishContentActivity) context).item2.get(position).setStep((position + 1) + "");
@@ -178,9 +182,10 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
             StepViewHolder stepHolder = (StepViewHolder) holder;
             stepHolder.itemPublishStepContent.setText(item.get(position).getName());
             // The consumption field holds an image URI string for steps. An empty string means no
-            // image, and the old image is then left on a reused view.
+            // image, and a reused view gets the layout's camera icon back.
             if (!item.get(position).getConsumption().isEmpty())
                 stepHolder.itemPublishStepImage.setImageURI(Uri.parse(item.get(position).getConsumption()));
+            else stepHolder.itemPublishStepImage.setImageResource(android.R.drawable.ic_menu_camera);
             // Shows a 1-based number with a Chinese enumeration comma, for example "2、" for
             // position 1.
             stepHolder.itemPublishStepNumber.setText((position + 1) + "、");
@@ -200,6 +205,7 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    int position = holder.getAdapterPosition();
                     Log.e("result", s.toString());
                     // Step text is mirrored into the activity's item3.
                     item.get(position).setName(s.toString().trim());

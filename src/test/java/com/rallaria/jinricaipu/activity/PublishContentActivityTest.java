@@ -135,6 +135,19 @@ public class PublishContentActivityTest {
     }
 
     @Test
+    public void rowsKeepTheirOwnTextWhenTheListIsRedrawn() {
+        PublishContentActivity a = open();
+        String[] names = {"n0", "n1", "n2", "n3", "n4", "n5", "n6"};
+        fill(a, R.id.publishZhuLiaoList, R.id.itemPublishZhuLiaoName, names);
+        row(a, R.id.publishZhuLiaoList, names.length).performClick();
+        idle();
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], a.item.get(i).getName());
+            assertEquals(names[i], text(row(a, R.id.publishZhuLiaoList, i), R.id.itemPublishZhuLiaoName));
+        }
+    }
+
+    @Test
     public void draftRoundTripKeepsEveryFieldAndRowAndDropClearsIt() {
         PublishContentActivity a = open();
         type(a.findViewById(R.id.menuNameText), R.id.menuNameText, "名");
@@ -226,6 +239,9 @@ public class PublishContentActivityTest {
         assertEquals(step.getAbsolutePath(), a.item3.get(1).getConsumption());
         assertEquals("", a.item3.get(0).getConsumption());
 
+        row(a, R.id.publishBuZhouList, 0).findViewById(R.id.itemPublishStepAddImage).performClick();
+        IntentForResult dropped = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(dropped.intent, Activity.RESULT_CANCELED, null);
         click(a, R.id.publishCompletionImage);
         File cover = answer(a, 0, new Intent().setData(Uri.parse("content://media/external/images/2")));
         exit(a, true);
