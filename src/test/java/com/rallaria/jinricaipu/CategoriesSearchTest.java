@@ -93,6 +93,28 @@ public class CategoriesSearchTest {
     }
 
     @Test
+    public void aReusedRowShowsTheChoiceOfItsOwnPosition() {
+        MainActivity activity = openTab(R.id.mainClass);
+        RecyclerView left = activity.findViewById(R.id.classLeft);
+        int rowHeight = left.getChildAt(0).getHeight();
+        // One row shows and none is kept aside, so rows are reused as in a list longer than the screen.
+        left.getLayoutParams().height = rowHeight;
+        left.setItemViewCacheSize(0);
+        left.requestLayout();
+        idle(0);
+        for (int i = 0; i < 3; i++) {
+            left.scrollBy(0, rowHeight);
+            idle(0);
+            assertFalse(chosen(left, 0));
+        }
+        for (int i = 0; i < 3; i++) {
+            left.scrollBy(0, -rowHeight);
+            idle(0);
+        }
+        assertTrue(chosen(left, 0));
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp")
     public void circleSearchIconOpensTheThreeSearchSections() {
         MainActivity activity = openTab(R.id.mainCircle);

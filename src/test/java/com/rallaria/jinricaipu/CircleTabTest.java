@@ -156,7 +156,7 @@ public class CircleTabTest {
         assertEquals(4, author.getItemCount());
         assertEquals(Arrays.asList(3, 2, 2, 5), Arrays.asList(author.getItemViewType(0), author.getItemViewType(1),
                 author.getItemViewType(2), author.getItemViewType(3)));
-        assertEquals(0, new AuthorAdapter(new ArrayList<>(), null).getItemCount());
+        assertEquals(2, new AuthorAdapter(new ArrayList<>(), null).getItemCount());
 
         ArrayList<CircleEntity.ResultBean.UserListBean> users = new ArrayList<>();
         CircleRnAdapter circle = new CircleRnAdapter(null, users);

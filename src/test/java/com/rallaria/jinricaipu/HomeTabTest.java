@@ -23,7 +23,10 @@ import com.rallaria.jinricaipu.activity.ClassifyDetailsActivity;
 import com.rallaria.jinricaipu.activity.ClassifyQueryListActivity;
 import com.rallaria.jinricaipu.activity.IndexMoreClassifyActivity;
 import com.rallaria.jinricaipu.activity.TestActivity;
+import com.google.gson.Gson;
+import com.rallaria.jinricaipu.adapter.IndexShatterFooterAdapter;
 import com.rallaria.jinricaipu.entity.CircleQueryListEntity;
+import com.rallaria.jinricaipu.entity.IndexEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -147,6 +151,20 @@ public class HomeTabTest {
         activity.findViewById(R.id.floatingActionButton).performClick();
         idle(5000);
         assertEquals(0, first(list));
+    }
+
+    @Test
+    public void sectionsOfAnUnknownTypeGetAnEmptyRow() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexEntity.ResultBean data = new Gson().fromJson("{\"banner\":[],\"classify\":[{\"viewType\":1},"
+                + "{\"viewType\":9},{\"viewType\":2,\"list\":[{\"name\":\"三餐\",\"id\":10}]}]}", IndexEntity.ResultBean.class);
+        RecyclerView list = homeList(activity);
+        list.setAdapter(new IndexShatterFooterAdapter(activity, Collections.singletonList(data), null));
+        idle(0);
+        assertEquals(null, row(list, 1).findViewById(R.id.recyclerView));
+        assertEquals(null, row(list, 2).findViewById(R.id.recyclerView));
+        assertEquals(1, ((RecyclerView) row(list, 3).findViewById(R.id.recyclerView)).getChildCount());
+        assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.footerLoadingView).getVisibility());
     }
 
     private String greetingAt(int day, int hour) {

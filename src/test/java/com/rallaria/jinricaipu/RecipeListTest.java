@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -189,15 +191,31 @@ public class RecipeListTest {
         activity.findViewById(R.id.fab).performClick();
         assertEquals("已经在顶部了", snackbar(activity));
 
-        // The pull gesture ends in the layout's OnRefreshListener (its animation does not run here).
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipeRefresh))).onRefresh();
+        refresh(activity);
         assertEquals(0, count(activity));
         waitFor(() -> count(activity) == 20);
         idle(500);
         assertEquals(20, count(activity));
         assertEquals("西红柿炒鸡蛋", title(activity, 0));
+    }
+
+    /** The pull gesture ends in the layout's OnRefreshListener (its animation does not run here). */
+    private static void refresh(Activity activity) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.swipeRefresh))).onRefresh();
+    }
+
+    @Test
+    public void refreshShowsTheEmptiedListWhileTheAnswerIsAwaited() throws Exception {
+        ClassifyQueryListActivity activity = homeCooking();
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("recipe.api.base", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            refresh(activity);
+            idle(500);
+            assertEquals(1, list(activity).getChildCount());
+        }
+        waitFor(() -> ShadowToast.getLatestToast() != null);
     }
 
     @Test

@@ -138,9 +138,10 @@ public class ClassifyQueryListActivity extends BaseActivity implements SwipeRefr
     @Override
     public void onRefresh() {
         // A refresh starts over from offset 0 with an emptied list, so the next load replaces the
-        // old data.
+        // old data; the list shows the emptying at once.
         start = 0;
         listBean.clear();
+        classifyQueryListAdapter.notifyDataSetChanged();
         getData();
         // The spinner is stopped right away and does not wait for the request to finish.
         swipeRefresh.setRefreshing(false);
@@ -176,20 +177,21 @@ public class ClassifyQueryListActivity extends BaseActivity implements SwipeRefr
                         totalSize = circleQueryListEntity.getResult().getTotal();
                         if (!circleQueryListEntity.getResult().getList().isEmpty()) {
                             listBean.addAll(circleQueryListEntity.getResult().getList());
-                            // This branch only runs after a non-empty list has been added, so
-                            // listBean cannot be empty here.
-                            if (listBean.size() == 0) {
-                                fab.hide();
-                                classifyQueryListAdapter.setEmpty(Defines.FooterState.EMPTY);
-                            }
-                            classifyQueryListAdapter.notifyDataSetChanged();
                         }
+                        // An empty answer to the first page leaves the list empty.
+                        if (listBean.size() == 0) {
+                            fab.hide();
+                            classifyQueryListAdapter.setEmpty(Defines.FooterState.EMPTY);
+                        }
+                        classifyQueryListAdapter.notifyDataSetChanged();
                     }
                 }
 
                 @Override
                 public void onFail(String msg) {
-
+                    showToast(msg);
+                    classifyQueryListAdapter.setEmpty(Defines.FooterState.NOLOADING);
+                    classifyQueryListAdapter.notifyItemChanged(listBean.size(), "payload");
                 }
             }));
             return;
@@ -229,6 +231,7 @@ public class ClassifyQueryListActivity extends BaseActivity implements SwipeRefr
         Cursor cursor_count = App.getSqLiteDatabase().rawQuery(sql_count, null);
         cursor_count.moveToFirst();
         totalSize = cursor_count.getInt(0);
+        cursor_count.close();
         // The limit string is "offset,count", so start 20 with num 20 gives "20,20", newest first
         // by time.
         Cursor cursor = App.getSqLiteDatabase().query(true, this.tabname, null, null, null, "_id", null, "time desc", start + "," + num);
@@ -264,6 +267,7 @@ public class ClassifyQueryListActivity extends BaseActivity implements SwipeRefr
             Cursor cursor_count = App.getSqLiteDatabase().rawQuery(sql_count, null);
             cursor_count.moveToFirst();
             totalSize = cursor_count.getInt(0);
+            cursor_count.close();
             // When the last row is deleted while the delete prompt exists, the prompt is dismissed
             // and the screen closes.
             if (totalSize == 0 && snackbar != null) {

@@ -85,9 +85,8 @@ public class FeedbackActivity extends BaseActivity {
     private void getContent() {
         String feedBackContent_s = feedBackContent.getText().toString().trim();
         String feedBackPhoneNum_s = feedBackPhoneNum.getText().toString().trim();
-        // Only empty content is rejected here. The 10 to 100 length in the message is not checked
-        // by this method.
-        if (feedBackContent_s.isEmpty()) {
+        // Content under 10 characters is rejected here; the field's own limit keeps it at 100.
+        if (feedBackContent_s.length() < 10) {
             showToast("请输入不少于10不大于100个字的内容");
             return;
         }

@@ -85,9 +85,9 @@ public class AuthorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // An empty list shows nothing, not even the footer, so the EMPTY footer state only appears
-        // while datas has at least one entry.
-        return datas.size() == 0 ? 0 : datas.size() + 2;
+        // The head and the footer rows are shown even for an empty list, so the EMPTY footer state
+        // can appear.
+        return datas.size() + 2;
     }
 
     static class ViewHodler extends RecyclerView.ViewHolder{

@@ -357,14 +357,14 @@ public class CircleRnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     break;
                 case NOLOADING:
                     footerLoadingText.setVisibility(View.VISIBLE);
+                    footerLoadingText.setText("没有更多了");
                     footerLoadingView.setVisibility(View.INVISIBLE);
                     footerLoadingEmpty.setVisibility(View.GONE);
                     break;
                 case EMPTY:
                     footerLoadingEmpty.setVisibility(View.VISIBLE);
                     footerLoadingText.setVisibility(View.VISIBLE);
-                    // The EMPTY text is set here but NOLOADING never resets it, so after EMPTY the
-                    // NOLOADING state keeps showing this text.
+                    // The EMPTY text is set here and NOLOADING sets its own text back.
                     footerLoadingText.setText("    暂无数据");
                     footerLoadingView.setVisibility(View.INVISIBLE);
                     break;

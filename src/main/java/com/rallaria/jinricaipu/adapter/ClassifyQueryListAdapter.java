@@ -80,12 +80,15 @@ public class ClassifyQueryListAdapter extends RecyclerView.Adapter<RecyclerView.
             holder1.ItemCircleQueryListTitle.setText(itemList.get(position).getName());
             holder1.ItemCircleQueryListSubTitle.setText(itemList.get(position).getTag());
 
-            // The listener captures the bind-time position, so it reads whichever item is at that
-            // index when clicked.
+            // The listener reads the row's current position when clicked, like the delete below.
             holder1.itemView.setOnClickListener(view -> {
+                int index = holder1.getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, ClassifyDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", itemList.get(position));
+                bundle.putSerializable("data", itemList.get(index));
                 intent.putExtra("bd", bundle);
                 context.startActivity(intent);
             });
@@ -102,14 +105,19 @@ public class ClassifyQueryListAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             // Without the activity host, the row is still removed from the local list but no
-            // delete request or toast is issued.
+            // delete request or toast is issued. The row's current position is read at the click,
+            // and a click before the list is redrawn after a delete is ignored.
             holder1.ItemCircleQueryListDelete.setOnClickListener(view -> {
+                int index = holder1.getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (classifyQueryListActivity != null) {
-                    classifyQueryListActivity.delete(itemList.get(position).getId());
+                    classifyQueryListActivity.delete(itemList.get(index).getId());
                     classifyQueryListActivity.showToast("删除了1条数据");
                 }
-                notifyItemRemoved(position);
-                itemList.remove(position);
+                notifyItemRemoved(index);
+                itemList.remove(index);
                 notifyDataSetChanged();
             });
         }
@@ -172,6 +180,7 @@ public class ClassifyQueryListAdapter extends RecyclerView.Adapter<RecyclerView.
                     break;
                 case NOLOADING:
                     footerLoadingText.setVisibility(View.VISIBLE);
+                    footerLoadingText.setText("没有更多了");
                     footerLoadingView.setVisibility(View.INVISIBLE);
                     footerLoadingEmpty.setVisibility(View.GONE);
                     break;

@@ -60,7 +60,7 @@ public class IndexShatterFooterAdapter extends RecyclerView.Adapter<RecyclerView
      * 3 是目标列表
      * 4 是推荐列表
      * 5 是底部
-     * 其他类型返回 position
+     * 其他类型返回 1
      */
     @Override
     public int getItemViewType(int position) {
@@ -75,13 +75,11 @@ public class IndexShatterFooterAdapter extends RecyclerView.Adapter<RecyclerView
 
         // Position is shifted by one because row 0 is the banner.
         switch (item.get(0).getClassify().get(position - 1).getViewType()) {
-            // Unknown view types fall into case 1 and return the position itself, which
-            // onCreateViewHolder does not handle and answers with null.
+            // Unknown view types fall into case 1, which onCreateViewHolder answers with an
+            // empty row.
             default:
             case 1:
-                // Returning the position makes each such row a distinct view type; a position
-                // equal to 2, 3, 4 or 5 collides with the fixed types below.
-                return position;
+                return 1;
             case 2:
                 return 2;
             case 3:
@@ -95,10 +93,11 @@ public class IndexShatterFooterAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type numbers here must match those returned by getItemViewType; 1 and any other value
-        // produce no holder.
+        // produce an empty row.
         switch (viewType) {
             default:
-                return null;
+                return new RecyclerView.ViewHolder(new View(context)) {
+                };
             case 0:
                 return new ItemBannerViewHolder(LayoutInflater.from(context).inflate(R.layout.item_index_banner, parent, false));
             case 5:

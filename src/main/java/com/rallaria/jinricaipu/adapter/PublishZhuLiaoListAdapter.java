@@ -80,14 +80,12 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // Each bind adds another TextWatcher without removing earlier ones, and each watcher keeps
-        // the position it was bound with. Edits also write into the host activity's item, item2 or
+        // Each bind adds another TextWatcher without removing earlier ones; each watcher writes
+        // to the row's current position. Edits also write into the host activity's item, item2 or
         // item3 list at that position, so context must be a PublishContentActivity whose list is
         // at least as long as this one.
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
-            setEditFocusable(viewHolder.itemPublishZhuLiaoName);
-            setEditFocusable(viewHolder.itemPublishYongLiangName);
             // setText runs before the watcher for this bind is added, so only watchers left from
             // earlier binds fire on it.
             viewHolder.itemPublishZhuLiaoName.setText(item.get(position).getName());
@@ -135,8 +133,6 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
             });
         } else if (holder instanceof AuxiliaryViewHolder) {
             AuxiliaryViewHolder auxiliaryHolder = (AuxiliaryViewHolder) holder;
-            setEditFocusable(auxiliaryHolder.itemPublishZhuLiaoName);
-            setEditFocusable(auxiliaryHolder.itemPublishYongLiangName);
             auxiliaryHolder.itemPublishZhuLiaoName.setText(item.get(position).getName());
             auxiliaryHolder.itemPublishYongLiangName.setText(item.get(position).getConsumption());
             auxiliaryHolder.itemPublishZhuLiaoName.addTextChangedListener(new TextWatcher() {
@@ -228,7 +224,7 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
      * Clicks hand the field to the activity's input method. A layout listener compares the visible
      * frame with the root height: a gap above 200 px counts as the keyboard showing. Otherwise
      * focus is cleared and the activity's save view is shown again after 500 ms. The listener is
-     * added on every bind.
+     * added once, when the row's holder is made.
      */
     private void setEditFocusable(AppCompatEditText edittext) {
         edittext.setOnClickListener(v -> {
@@ -301,6 +297,8 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            setEditFocusable(itemPublishZhuLiaoName);
+            setEditFocusable(itemPublishYongLiangName);
             InitPopWindow();
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -326,6 +324,8 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
         public AuxiliaryViewHolder(@NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
+            setEditFocusable(itemPublishZhuLiaoName);
+            setEditFocusable(itemPublishYongLiangName);
         }
     }
 

@@ -153,11 +153,6 @@ public class ClassifyShatter extends BaseShatter {
         private Context context;
         public OnClick onClick = null;
         private int selectPosition = 0;
-        /**
-         * True only until the first bind, so only the first row bound (position 0 at start) gets
-         * the selected style.
-         */
-        private boolean line = true;
 
         public void setOnClick(OnClick onClick) {
             this.onClick = onClick;
@@ -179,12 +174,14 @@ public class ClassifyShatter extends BaseShatter {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
             viewHolder.textView.setText(item.get(i).getName());
-            //在第一次绑定时设置选中样式
-            if (line) {
+            //选中的行设置选中样式，复用的其他行恢复未选中样式
+            if (i == selectPosition) {
                 viewHolder.textView.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
                 viewHolder.textView.setTextColor(context.getResources().getColor(R.color.indexTitle));
+            } else {
+                viewHolder.textView.setBackgroundColor(context.getResources().getColor(android.R.color.black));
+                viewHolder.textView.setTextColor(context.getResources().getColor(R.color.colorPrimary));
             }
-            line = false;
             viewHolder.itemView.setOnClickListener(view -> {
                 if (onClick != null) {
                     //避免刷新所有的item，适用于只刷新两个

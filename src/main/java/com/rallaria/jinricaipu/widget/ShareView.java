@@ -36,6 +36,7 @@ public class ShareView extends FrameLayout {
     private void init() {
         View itemView = inflate(getContext(), R.layout.include_publist_to_image, this);
         scrollView = itemView.findViewById(R.id.scrollView);
+        tvInfo = itemView.findViewById(R.id.tvInfo);
     }
 
     public void setInfo(String info) {
@@ -115,7 +116,7 @@ public class ShareView extends FrameLayout {
         // to the same file.
         File file = new File(dirFile, System.currentTimeMillis() + ".png");//在share文件夹下再建立一个png文件
         // 文件输出流
-        FileOutputStream outStream;
+        FileOutputStream outStream = null;
         try {
             outStream = new FileOutputStream(file);
             // 把图片内容写入到文件中
@@ -131,6 +132,10 @@ public class ShareView extends FrameLayout {
             return "";
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                outStream.close();
+            } catch (IOException ignored) {
+            }
             return "";
         }
         return file.getAbsolutePath();

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallaria.jinricaipu.App;
 import com.rallaria.jinricaipu.MainActivity;
 import com.rallaria.jinricaipu.R;
+import com.rallaria.jinricaipu.widget.ShareView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,6 +145,10 @@ public class PublishContentActivityTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], a.item.get(i).getName());
             assertEquals(names[i], text(row(a, R.id.publishZhuLiaoList, i), R.id.itemPublishZhuLiaoName));
+        }
+        fill(a, R.id.publishBuZhouList, R.id.itemPublishStepContent, names);
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], a.item3.get(i).getName());
         }
     }
 
@@ -268,6 +273,10 @@ public class PublishContentActivityTest {
         weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         PublishContentActivity a = open();
+
+        ShareView shareView = new ShareView(a);
+        shareView.setInfo("番茄炒蛋");
+        assertEquals("番茄炒蛋", text(shareView, R.id.tvInfo));
 
         share(a, R.id.weChatCircle);
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
