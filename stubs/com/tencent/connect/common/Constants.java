@@ -1,5 +1,6 @@
 // A plain stand-in for com.tencent.connect.common.Constants (the QQ open SDK), written from its
-// callers in this app: the request and result codes MainActivity spells out.
+// callers in this app: the request and result codes MainActivity and PublishContentActivity
+// check.
 package com.tencent.connect.common;
 
 public class Constants {

@@ -30,6 +30,7 @@ import com.rallaria.jinricaipu.shatter.MyShatter;
 import com.rallaria.jinricaipu.util.DimenUtils;
 import com.rallaria.jinricaipu.util.StatusBarUtil;
 import com.rallaria.jinricaipu.widget.Dialog;
+import com.tencent.connect.common.Constants;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -271,11 +272,11 @@ public class MainActivity extends BaseActivity implements OnSuccessAndFaultListe
         });
 
         // QQ SDK 请求码与结果码
-        if (requestCode == 10100) {
+        if (requestCode == Constants.REQUEST_API) {
             switch (resultCode) {
-                case 10103:
-                case 10104:
-                case 11103:
+                case Constants.REQUEST_QQ_SHARE:
+                case Constants.REQUEST_QZONE_SHARE:
+                case Constants.REQUEST_OLD_SHARE:
                     Tencent.handleResultData(data, new IUiListener() {//回调
                         @Override
                         public void onComplete(Object o) {

@@ -54,6 +54,7 @@ import com.rallaria.jinricaipu.widget.ProgressBarDialog;
 import com.rallaria.jinricaipu.widget.ShareView;
 import com.tencent.connect.common.Constants;
 import com.tencent.connect.share.QQShare;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -169,9 +170,9 @@ public class PublishContentActivity extends BaseActivity {
 
     private String headImagePath;
 
-    private int mTargetScene1 = 0;//微信-好友
-    private int mTargetScene2 = 1;//微信-朋友圈
-    private int mTargetScene3 = 2;//微信-收藏
+    private int mTargetScene1 = SendMessageToWX.Req.WXSceneSession;//微信-好友
+    private int mTargetScene2 = SendMessageToWX.Req.WXSceneTimeline;//微信-朋友圈
+    private int mTargetScene3 = SendMessageToWX.Req.WXSceneFavorite;//微信-收藏
     private int mTargetScene4 = 4;
     private int mTargetScene5 = 5;
 
@@ -534,7 +535,7 @@ public class PublishContentActivity extends BaseActivity {
                 api.registerApp("WECHAT_APP_ID_PLACEHOLDER");
             }
         };
-        registerReceiver(broadcastReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        registerReceiver(broadcastReceiver, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -774,16 +775,16 @@ public class PublishContentActivity extends BaseActivity {
         }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Request codes: 1 is camera, 0 is album, 2 is crop. Camera and album results both
-                // go to cropping, and only the crop result is applied.
-                case 1://拍照完成回调
+                // Camera and album results both go to cropping, and only the crop result is
+                // applied.
+                case CameraAndImageSelectUtils.REQUEST_CAMERA://拍照完成回调
                     cameraAndImageSelectUtils.photoClip(cameraAndImageSelectUtils.takeUri);
                     break;
-                case 0://访问相册完成回调
+                case CameraAndImageSelectUtils.REQUEST_ALBUM://访问相册完成回调
                     //获取到用户所选图片的Uri
                     cameraAndImageSelectUtils.photoClip(data.getData());
                     break;
-                case 2://裁剪完成
+                case CameraAndImageSelectUtils.REQUEST_CROP://裁剪完成
                     String path = cameraAndImageSelectUtils.getStringPath();
                     // adap is -1 unless startImage set it, which means the cropped image is the
                     // cover. It is reset after use so the next crop goes to the cover again.
