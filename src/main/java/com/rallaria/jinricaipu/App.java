@@ -111,9 +111,7 @@ public class App extends Application {
      * Returns 0 if the height was never stored.
      */
     public static int getStatuBarHeight() {
-        int statusBarHeight = 0;
-        statusBarHeight = sharedPreferences.getInt("statusBarHeight", statusBarHeight);
-        return statusBarHeight;
+        return sharedPreferences.getInt("statusBarHeight", 0);
     }
 
     /**
@@ -144,9 +142,7 @@ public class App extends Application {
     //获取dialog显示状态
     public static boolean getDialogState() {
         // Stays false until saveDialogState has run once.
-        boolean isDismiss = false;
-        isDismiss = sharedPreferences.getBoolean("isDismiss", isDismiss);
-        return isDismiss;
+        return sharedPreferences.getBoolean("isDismiss", false);
     }
 
     /**
@@ -154,26 +150,16 @@ public class App extends Application {
      * savaTemporaryPublishData writes them. A key that was never saved reads as "".
      */
     public static List<String> getTemporaryPublishData() {
-        String headImageUrl = "";
-        String name = "";
-        String xinDe = "";
-        String zhuLiao = "";
-        String fuLiao = "";
-        String step = "";
-        String zhuYi = "";
-        String gongYi = "";
-        String zhiZuo = "";
-        String fenLei = "";
-        headImageUrl = sharedPreferences.getString("pub_headImageUrl", headImageUrl);
-        name = sharedPreferences.getString("pub_name", name);
-        xinDe = sharedPreferences.getString("pub_xinDe", xinDe);
-        zhuLiao = sharedPreferences.getString("pub_zhuLiao", zhuLiao);
-        fuLiao = sharedPreferences.getString("pub_fuLiao", fuLiao);
-        step = sharedPreferences.getString("pub_step", step);
-        zhuYi = sharedPreferences.getString("pub_zhuYi", zhuYi);
-        gongYi = sharedPreferences.getString("pub_gongYi", gongYi);
-        zhiZuo = sharedPreferences.getString("pub_zhiZuo", zhiZuo);
-        fenLei = sharedPreferences.getString("pub_fenLei", fenLei);
+        String headImageUrl = sharedPreferences.getString("pub_headImageUrl", "");
+        String name = sharedPreferences.getString("pub_name", "");
+        String xinDe = sharedPreferences.getString("pub_xinDe", "");
+        String zhuLiao = sharedPreferences.getString("pub_zhuLiao", "");
+        String fuLiao = sharedPreferences.getString("pub_fuLiao", "");
+        String step = sharedPreferences.getString("pub_step", "");
+        String zhuYi = sharedPreferences.getString("pub_zhuYi", "");
+        String gongYi = sharedPreferences.getString("pub_gongYi", "");
+        String zhiZuo = sharedPreferences.getString("pub_zhiZuo", "");
+        String fenLei = sharedPreferences.getString("pub_fenLei", "");
         return Arrays.asList(headImageUrl, name, xinDe, zhuLiao, fuLiao, step, zhuYi, gongYi, zhiZuo, fenLei);
     }
 

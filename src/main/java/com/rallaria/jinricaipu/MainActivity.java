@@ -93,11 +93,7 @@ public class MainActivity extends BaseActivity implements OnSuccessAndFaultListe
         if (o != null) {
             // Assumes the result is a VideoEntity with a non-empty list. An empty list throws on
             // get(0).
-            VideoEntity videoEntity = (VideoEntity) o;
-            List<VideoEntity.KmrResultBean> kmrResult = videoEntity.getKmrResult();
-            VideoEntity.KmrResultBean kmrResultBean = kmrResult.get(0);
-            String thumb = kmrResultBean.getThumb();
-            showToast(thumb);
+            showToast(((VideoEntity) o).getKmrResult().get(0).getThumb());
         }
     }
 

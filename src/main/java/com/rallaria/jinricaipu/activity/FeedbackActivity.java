@@ -102,7 +102,7 @@ public class FeedbackActivity extends BaseActivity {
         }
         progressBarDialog.show();
         //发送邮件
-        new SendMailUtil.MyTask(FeedbackActivity.this, progressBarDialog).execute(new String[]{"内容：" + feedBackContent_s + ";邮箱地址：" + feedBackPhoneNum_s + ";版本号:1.1.1" + ";渠道:" + App.channelID});
+        new SendMailUtil.MyTask(FeedbackActivity.this, progressBarDialog).execute("内容：" + feedBackContent_s + ";邮箱地址：" + feedBackPhoneNum_s + ";版本号:1.1.1" + ";渠道:" + App.channelID);
     }
 
     @OnClick({R.id.back, R.id.feedBackSend})

@@ -390,7 +390,6 @@ public class PublishContentActivity extends BaseActivity {
         Gson gson = new Gson();
         CicreTitleEntity data = gson.fromJson(AssetsUtils.getString("circle2", this),
                 CicreTitleEntity.class);
-        data.getResult();
         Map<String, List<String>> map = new HashMap<>();
         List<String> firstNode = new ArrayList<>();
         List<String> secondNode;

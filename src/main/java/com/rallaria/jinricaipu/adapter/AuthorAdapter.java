@@ -74,11 +74,7 @@ public class AuthorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 
-        if(viewHolder instanceof  HeadViewHodler){
-            HeadViewHodler hodler = ((HeadViewHodler)viewHolder);
-        }else if(viewHolder instanceof  ViewHodler){
-            ViewHodler hodler = ((ViewHodler)viewHolder);
-        }else if(viewHolder instanceof FooterViewHodler){
+        if(viewHolder instanceof FooterViewHodler){
             ((FooterViewHodler)viewHolder).setDatas(state);
         }
     }

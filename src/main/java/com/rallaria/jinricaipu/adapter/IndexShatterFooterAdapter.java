@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.rallaria.jinricaipu.MainActivity;
 import com.rallaria.jinricaipu.R;
 import com.rallaria.jinricaipu.activity.ClassifyDetailsActivity;
@@ -289,9 +288,9 @@ public class IndexShatterFooterAdapter extends RecyclerView.Adapter<RecyclerView
                 holder.name.setText(listBeans.get(position).getName());
                 // The tag is treated as HTML and rendered as styled text.
                 holder.indexRecommentChildContent.setText(Html.fromHtml(listBeans.get(position).getTag()));
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(listBeans.get(position).getPic())
-                        .placeholder(R.drawable.ic_error))
-                        .error(R.drawable.ic_error))
+                Glide.with(context).load(listBeans.get(position).getPic())
+                        .placeholder(R.drawable.ic_error)
+                        .error(R.drawable.ic_error)
                         .into(holder.indexRecommentChildImage);
             }
 

@@ -33,7 +33,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.context = context;
         // The inflater is shared by this adapter and the nested child adapters, so it is fetched
         // once from the context given here.
-        inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @NonNull
@@ -59,14 +59,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Dispatch is by holder class rather than position, so binding stays correct even if the
         // type-to-position mapping changes.
         if (holder instanceof SearchHistoryViewHolder) {
-            SearchHistoryViewHolder searchHistoryViewHolder = (SearchHistoryViewHolder) holder;
-            searchHistoryViewHolder.setDatas();
+            ((SearchHistoryViewHolder) holder).setDatas();
         }else if (holder instanceof HotSearchViewHolder){
-            HotSearchViewHolder hotSearchViewHolder = (HotSearchViewHolder) holder;
-            hotSearchViewHolder.setDatas();
+            ((HotSearchViewHolder) holder).setDatas();
         }else if (holder instanceof RecommendViewHolder){
-            RecommendViewHolder recommendViewHolder = (RecommendViewHolder) holder;
-            recommendViewHolder.setDatas();
+            ((RecommendViewHolder) holder).setDatas();
         }
     }
 

@@ -171,8 +171,7 @@ public class MyShatter extends BaseShatter {
         // The launcher icon becomes the thumbnail; the true flag lets bmpToByteArray handle
         // recycling the bitmap after encoding.
         Bitmap thumb = BitmapFactory.decodeResource(getActivity().getResources(), R.mipmap.ic_launcher);
-        byte[] bytes = WeChatShareUtil.bmpToByteArray(thumb, true);
-        msg.thumbData = bytes;
+        msg.thumbData = WeChatShareUtil.bmpToByteArray(thumb, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");

@@ -173,8 +173,7 @@ public class Dialog extends AlertDialog {
         @NonNull
         @Override
         public viewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            viewHolder viewHolder = new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_dialig_list, parent, false));
-            return viewHolder;
+            return new viewHolder(LayoutInflater.from(context).inflate(R.layout.item_dialig_list, parent, false));
         }
 
         @Override

@@ -53,8 +53,7 @@ public class SendMailUtil {
             // Only the first argument is used as the body; calling execute() with no arguments
             // throws here.
             MailSenderInfo mailInfo = creatMail(strings[0]);
-            SimpleMailSender sms = new SimpleMailSender();
-            return sms.sendTextMail(mailInfo);
+            return SimpleMailSender.sendTextMail(mailInfo);
         }
 
         @Override
