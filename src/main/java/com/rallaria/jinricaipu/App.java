@@ -51,7 +51,7 @@ public class App extends Application {
     public static SharedPreferences.Editor editor;
 
 
-    public static CountDownTimer timePicker = null;
+    public static CountDownTimer countDownTimer = null;
     public static AppCompatTextView textView;
 
     public static SQLiteDatabase sqLiteDatabase = null;
@@ -187,8 +187,8 @@ public class App extends Application {
      */
     public static CountDownTimer startTimer(AppCompatTextView view) {
         setTextView(view);
-        if (timePicker == null) {
-            timePicker = new CountDownTimer(60000, 1000) {
+        if (countDownTimer == null) {
+            countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The view is read on each tick, so setTextView can swap or clear it while the
@@ -218,7 +218,7 @@ public class App extends Application {
                 }
             };
         }
-        return timePicker;
+        return countDownTimer;
     }
 
     public static AppCompatTextView getTextView() {

@@ -67,7 +67,7 @@ public class ClassifyQueryListActivity extends BaseActivity implements SwipeRefr
     //数据库表名
     private String tabname = "history";
     //在删除数据库数据时有使用
-    public boolean deleteText = false;
+    public boolean deleteMode = false;
     //删除数据库数据时有使用
     private Snackbar snackbar = null;
     private ClassifyQueryListAdapter classifyQueryListAdapter;
@@ -304,15 +304,15 @@ public class ClassifyQueryListActivity extends BaseActivity implements SwipeRefr
                     });
                 }
 
-                // deleteText switches delete mode on and off. The adapter is redrawn so its items
+                // deleteMode switches delete mode on and off. The adapter is redrawn so its items
                 // can reflect the current mode.
-                if (!deleteText) {
-                    deleteText = true;
+                if (!deleteMode) {
+                    deleteMode = true;
                     menuText.setText("删除完成  ");
                     classifyQueryListAdapter.notifyDataSetChanged();
                     snackbar.show();
                 } else {
-                    deleteText = false;
+                    deleteMode = false;
                     menuText.setText("删除");
                     classifyQueryListAdapter.notifyDataSetChanged();
                     snackbar.dismiss();

@@ -170,17 +170,17 @@ public class PublishContentActivity extends BaseActivity {
 
     private String headImagePath;
 
-    private int mTargetScene1 = SendMessageToWX.Req.WXSceneSession;//微信-好友
-    private int mTargetScene2 = SendMessageToWX.Req.WXSceneTimeline;//微信-朋友圈
-    private int mTargetScene3 = SendMessageToWX.Req.WXSceneFavorite;//微信-收藏
-    private int mTargetScene4 = 4;
-    private int mTargetScene5 = 5;
+    private int weChatSessionScene = SendMessageToWX.Req.WXSceneSession;//微信-好友
+    private int weChatTimelineScene = SendMessageToWX.Req.WXSceneTimeline;//微信-朋友圈
+    private int weChatFavoriteScene = SendMessageToWX.Req.WXSceneFavorite;//微信-收藏
+    private int qqScene = 4;
+    private int qZoneScene = 5;
 
-    public List<PublishListEntity.listResultBean> item = new ArrayList<>();//原料
+    public List<PublishListEntity.listResultBean> zhuLiaoItems = new ArrayList<>();//原料
     private PublishZhuLiaoListAdapter publishZhuLiaoListAdapter = null;
-    public List<PublishListEntity.listResultBean> item2 = new ArrayList<>();//辅料
-    private PublishZhuLiaoListAdapter publishFhuLiaoListAdapter = null;
-    public List<PublishListEntity.listResultBean> item3 = new ArrayList<>();//制作步骤
+    public List<PublishListEntity.listResultBean> fuLiaoItems = new ArrayList<>();//辅料
+    private PublishZhuLiaoListAdapter publishFuLiaoListAdapter = null;
+    public List<PublishListEntity.listResultBean> stepItems = new ArrayList<>();//制作步骤
     private PublishZhuLiaoListAdapter publishStepListAdapter = null;
     private CameraAndImageSelectUtils cameraAndImageSelectUtils = null;
     private List<String> technologyList = Arrays.asList(
@@ -207,12 +207,12 @@ public class PublishContentActivity extends BaseActivity {
         setContentView(R.layout.activity_publish_content);
         StatusBarUtil.setDarkMode(this);
         ButterKnife.bind(this);
-        initvView();
+        initView();
         cameraAndImageSelectUtils = new CameraAndImageSelectUtils(this);
         regToWx();
     }
 
-    private void initvView() {
+    private void initView() {
         title.setText("发布菜谱");
         menu.setImageResource(R.drawable.ic_share);
         Gson gson = new Gson();
@@ -236,37 +236,37 @@ public class PublishContentActivity extends BaseActivity {
             // The stored text is the {'result': [...]} wrapper built in publishData, so it parses
             // straight back into PublishListEntity.
             PublishListEntity publishListEntity = gson.fromJson(s, PublishListEntity.class);
-            item.addAll(publishListEntity.getResult());
+            zhuLiaoItems.addAll(publishListEntity.getResult());
         } else {
             // With no saved rows, one blank row is seeded so the list shows an input line instead
             // of being empty.
-            item.add(new PublishListEntity.listResultBean("", "", "1"));
+            zhuLiaoItems.add(new PublishListEntity.listResultBean("", "", "1"));
         }
         publishZhuLiaoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The last argument (1, 2, 3) tells the shared adapter which list it is driving: main,
         // secondary or steps.
-        publishZhuLiaoListAdapter = new PublishZhuLiaoListAdapter(this, item, 1);
+        publishZhuLiaoListAdapter = new PublishZhuLiaoListAdapter(this, zhuLiaoItems, 1);
         publishZhuLiaoList.setAdapter(publishZhuLiaoListAdapter);
 
         if (!temporaryPublishData.get(4).isEmpty()) {
             String s = temporaryPublishData.get(4);
             PublishListEntity publishListEntity = gson.fromJson(s, PublishListEntity.class);
-            item2.addAll(publishListEntity.getResult());
+            fuLiaoItems.addAll(publishListEntity.getResult());
         } else {
-            item2.add(new PublishListEntity.listResultBean("", "", "1"));
+            fuLiaoItems.add(new PublishListEntity.listResultBean("", "", "1"));
         }
-        publishFhuLiaoListAdapter = new PublishZhuLiaoListAdapter(this, item2, 2);
+        publishFuLiaoListAdapter = new PublishZhuLiaoListAdapter(this, fuLiaoItems, 2);
         publishFuLiaoList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        publishFuLiaoList.setAdapter(publishFhuLiaoListAdapter);
+        publishFuLiaoList.setAdapter(publishFuLiaoListAdapter);
 
         if (!temporaryPublishData.get(5).isEmpty()) {
             String s = temporaryPublishData.get(5);
             PublishListEntity publishListEntity = gson.fromJson(s, PublishListEntity.class);
-            item3.addAll(publishListEntity.getResult());
+            stepItems.addAll(publishListEntity.getResult());
         } else {
-            item3.add(new PublishListEntity.listResultBean("", "", "1"));
+            stepItems.add(new PublishListEntity.listResultBean("", "", "1"));
         }
-        publishStepListAdapter = new PublishZhuLiaoListAdapter(this, item3, 3);
+        publishStepListAdapter = new PublishZhuLiaoListAdapter(this, stepItems, 3);
         publishBuZhouList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         publishBuZhouList.setAdapter(publishStepListAdapter);
 
@@ -338,20 +338,20 @@ public class PublishContentActivity extends BaseActivity {
      * and restores it after the keyboard closes. It is called once per field; each call adds
      * another listener.
      */
-    private void setEditFocusable(AppCompatEditText xinDeText) {
-        xinDeText.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+    private void setEditFocusable(AppCompatEditText editText) {
+        editText.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
-            xinDeText.getWindowVisibleDisplayFrame(r);
-            int screenHeight = xinDeText.getRootView().getHeight();
+            editText.getWindowVisibleDisplayFrame(r);
+            int screenHeight = editText.getRootView().getHeight();
             int heightDiff = screenHeight - r.bottom;
             // The keyboard counts as shown when the visible frame ends more than 200 px above the
             // root view's bottom. For example, root height 2000 and r.bottom 1200 give 800, so it
             // counts as open. Smaller gaps, such as a navigation bar, count as closed.
             if (heightDiff > 200) {
                 save.setVisibility(View.GONE);//键盘弹出
-                xinDeText.setFocusable(true);
+                editText.setFocusable(true);
             } else {
-                xinDeText.clearFocus();
+                editText.clearFocus();
                 // Save reappears 500 ms after the keyboard closes rather than at once. Every
                 // layout pass while closed posts another delayed show.
                 new Handler().postDelayed(() -> {
@@ -426,9 +426,9 @@ public class PublishContentActivity extends BaseActivity {
         // Each list is wrapped as an object with a "result" field so the same text parses back as
         // PublishListEntity on restore. The single-quoted name relies on Gson's lenient reader
         // when parsing from a String.
-        String zhuLiao = "{ 'result':" + gson.toJson(item) + "}";
-        String fuLiao = "{ 'result':" + gson.toJson(item2) + "}";
-        String step = "{ 'result':" + gson.toJson(item3) + "}";
+        String zhuLiao = "{ 'result':" + gson.toJson(zhuLiaoItems) + "}";
+        String fuLiao = "{ 'result':" + gson.toJson(fuLiaoItems) + "}";
+        String step = "{ 'result':" + gson.toJson(stepItems) + "}";
         // Every field, including the serialized lists, is written to the log each time this runs.
         Log.e("result", "headImagePath" + headImagePath + ";menuNameTextV" + menuNameTextV + ";xinDeTextV" + xinDeTextV +
                 ";skillTextV" + skillTextV + ";TechnologyAddTextV" + TechnologyAddTextV + ";cookingTimeTileAddTextV" +
@@ -667,27 +667,27 @@ public class PublishContentActivity extends BaseActivity {
 
             mPopView.findViewById(R.id.weChat).setOnClickListener(v -> {//微信好友
                 mPopupWindow.dismiss();
-                share(mTargetScene1);
+                share(weChatSessionScene);
             });
 
             mPopView.findViewById(R.id.weChatCircle).setOnClickListener(v -> {//微信朋友圈
                 mPopupWindow.dismiss();
-                share(mTargetScene2);
+                share(weChatTimelineScene);
             });
 
             mPopView.findViewById(R.id.weChatFavorite).setOnClickListener(v -> {//微信收藏
                 mPopupWindow.dismiss();
-                share(mTargetScene3);
+                share(weChatFavoriteScene);
             });
 
             mPopView.findViewById(R.id.qq).setOnClickListener(v -> {//qq
                 mPopupWindow.dismiss();
-                share(mTargetScene4);
+                share(qqScene);
             });
 
             mPopView.findViewById(R.id.qqCircle).setOnClickListener(v -> {//qq空间
                 mPopupWindow.dismiss();
-                share(mTargetScene5);
+                share(qZoneScene);
             });
 
             // Fixed width of 125 dp, with height from content.
@@ -724,7 +724,7 @@ public class PublishContentActivity extends BaseActivity {
         }
     }
 
-    private int adap = -1;
+    private int stepImagePosition = -1;
 
     /**
      * Records which step row asked for an image so the crop result lands in that row instead of
@@ -732,7 +732,7 @@ public class PublishContentActivity extends BaseActivity {
      */
     public void startImage(int id) {
         cameraAndImageSelectUtils.startPhotoAlbum();
-        adap = id;
+        stepImagePosition = id;
     }
 
     @Override
@@ -785,14 +785,15 @@ public class PublishContentActivity extends BaseActivity {
                     break;
                 case CameraAndImageSelectUtils.REQUEST_CROP://裁剪完成
                     String path = cameraAndImageSelectUtils.getStringPath();
-                    // adap is -1 unless startImage set it, which means the cropped image is the
-                    // cover. It is reset after use so the next crop goes to the cover again.
-                    if (adap != -1) {
+                    // stepImagePosition is -1 unless startImage set it, which means the cropped
+                    // image is the cover. It is reset after use so the next crop goes to the cover
+                    // again.
+                    if (stepImagePosition != -1) {
                         // Step numbers are one-based, so row index 0 is stored as "1".
-                        item3.get(adap).setStep(adap + 1 + "");
-                        item3.get(adap).setConsumption(path);
+                        stepItems.get(stepImagePosition).setStep(stepImagePosition + 1 + "");
+                        stepItems.get(stepImagePosition).setConsumption(path);
                         publishStepListAdapter.notifyDataSetChanged();
-                        adap = -1;
+                        stepImagePosition = -1;
                     } else {
                         headImagePath = path;
                         publishCompletionImage.setImageURI(Uri.parse(path));
@@ -801,7 +802,7 @@ public class PublishContentActivity extends BaseActivity {
             }
         } else {
             // A cancelled pick or crop ends the step row's request, so the next picture is the cover.
-            adap = -1;
+            stepImagePosition = -1;
         }
     }
 

@@ -40,7 +40,7 @@ public class TestActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private IndexShatterFooterAdapter indexShatterFooterAdapter;
     private List<IndexEntity.ResultBean> item;
     private IndexEntity indexEntity;
-    private List<IndexEntity.ResultBean.ClassifyBean.ListBean> item2;//存放分类的list集合
+    private List<IndexEntity.ResultBean.ClassifyBean.ListBean> classifyList;//存放分类的list集合
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,9 +69,9 @@ public class TestActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         indexEntity = new Gson().fromJson(indexList, IndexEntity.class);
         // The adapter gets a single entry, the whole result, rather than one row per item.
         item.add(indexEntity.getResult());
-        item2 = new ArrayList<>();
+        classifyList = new ArrayList<>();
         //分类
-        item2.addAll(indexEntity.getResult().getClassify().get(2).getList());
+        classifyList.addAll(indexEntity.getResult().getClassify().get(2).getList());
 
         indexShatterFooterAdapter = new IndexShatterFooterAdapter(this, item, this);
         indexRecyclerView.setAdapter(indexShatterFooterAdapter);
@@ -79,7 +79,7 @@ public class TestActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         floatingActionButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_upward));
         indexRecyclerView.addOnScrollListener(new onLoadMoreListener() {
             @Override
-            protected void onFlbState(boolean Show) {
+            protected void onFlbState(boolean isShow) {
             }
 
             @Override
@@ -117,10 +117,10 @@ public class TestActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
-        Refresh();
+        refresh();
     }
 
-    private void Refresh() {
+    private void refresh() {
         // The animator is created once and reused, so repeated refreshes restart the same
         // instance.
         if (objectAnimator == null) {
@@ -144,20 +144,20 @@ public class TestActivity extends BaseActivity implements SwipeRefreshLayout.OnR
      * Time of the last first tap on the click view; zero means no tap yet, so the first tap always
      * shows the hint.
      */
-    private long chickTime = 0;
+    private long clickTime = 0;
 
     @OnClick({R.id.floatingActionButton, R.id.click})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.floatingActionButton:
                 indexRecyclerView.smoothScrollToPosition(0);
-                Refresh();
+                refresh();
                 break;
             case R.id.click:
                 // A second tap within two seconds scrolls to the top; a later tap restarts the
                 // window and shows the hint again.
-                if (System.currentTimeMillis() - chickTime > 2000) {
-                    chickTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() - clickTime > 2000) {
+                    clickTime = System.currentTimeMillis();
                     showToast("双击返回顶部");
                 } else {
                     indexRecyclerView.smoothScrollToPosition(0);

@@ -326,8 +326,8 @@ public class CircleRnAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Only stores the state; the caller must notify the footer position, for example with a
      * payload so the partial bind above runs.
      */
-    public void setEmpty(Defines.FooterState loading) {
-        this.state = loading;
+    public void setEmpty(Defines.FooterState state) {
+        this.state = state;
     }
 
     class FooterViewHolder extends RecyclerView.ViewHolder {

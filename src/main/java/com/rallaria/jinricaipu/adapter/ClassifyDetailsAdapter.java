@@ -55,23 +55,23 @@ public class ClassifyDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The branch taken depends on the holder class created above, so the same list fields mean
         // different things per type.
         if (holder instanceof ViewHolder) {
-            ViewHolder holder1 = (ViewHolder) holder;
-            holder1.name.setText(item.get(position).getName());
-            holder1.yongLiang.setText(item.get(position).getConsumption());
+            ViewHolder viewHolder = (ViewHolder) holder;
+            viewHolder.name.setText(item.get(position).getName());
+            viewHolder.yongLiang.setText(item.get(position).getConsumption());
         } else if (holder instanceof AuxiliaryViewHolder) {
-            AuxiliaryViewHolder holder1 = (AuxiliaryViewHolder) holder;
-            holder1.name.setText(item.get(position).getName());
-            holder1.yongLiang.setText(item.get(position).getConsumption());
+            AuxiliaryViewHolder auxiliaryHolder = (AuxiliaryViewHolder) holder;
+            auxiliaryHolder.name.setText(item.get(position).getName());
+            auxiliaryHolder.yongLiang.setText(item.get(position).getConsumption());
         } else if (holder instanceof StepViewHolder) {
-            StepViewHolder holder1 = (StepViewHolder) holder;
+            StepViewHolder stepHolder = (StepViewHolder) holder;
             // For steps, the name field carries HTML-formatted step text and consumption carries
             // the image location passed to Glide.
-            holder1.itemPublishStepContent.setText(Html.fromHtml(item.get(position).getName()));
+            stepHolder.itemPublishStepContent.setText(Html.fromHtml(item.get(position).getName()));
             // Step numbers are 1-based: position 0 shows "1、".
-            holder1.itemPublishStepNumber.setText((position + 1) + "、");
+            stepHolder.itemPublishStepNumber.setText((position + 1) + "、");
             Glide.with(context).
                     load(item.get(position).getConsumption()).
-                    into(holder1.itemPublishStepImage);
+                    into(stepHolder.itemPublishStepImage);
         }
     }
 

@@ -73,16 +73,16 @@ public class ClassifyQueryListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
-            ItemViewHolder holder1 = (ItemViewHolder) holder;
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
             Glide.with(context)
                     .load(itemList.get(position).getPic())
-                    .into(holder1.ItemCircleQueryListImage);
-            holder1.ItemCircleQueryListTitle.setText(itemList.get(position).getName());
-            holder1.ItemCircleQueryListSubTitle.setText(itemList.get(position).getTag());
+                    .into(itemHolder.ItemCircleQueryListImage);
+            itemHolder.ItemCircleQueryListTitle.setText(itemList.get(position).getName());
+            itemHolder.ItemCircleQueryListSubTitle.setText(itemList.get(position).getTag());
 
             // The listener reads the row's current position when clicked, like the delete below.
-            holder1.itemView.setOnClickListener(view -> {
-                int index = holder1.getAdapterPosition();
+            itemHolder.itemView.setOnClickListener(view -> {
+                int index = itemHolder.getAdapterPosition();
                 if (index == RecyclerView.NO_POSITION) {
                     return;
                 }
@@ -94,21 +94,21 @@ public class ClassifyQueryListAdapter extends RecyclerView.Adapter<RecyclerView.
             });
 
             // The delete icon is shown only when the hosting context is that activity and its
-            // deleteText flag is set; other contexts keep the layout's default visibility.
+            // deleteMode flag is set; other contexts keep the layout's default visibility.
             if (context instanceof ClassifyQueryListActivity) {
                 classifyQueryListActivity = (ClassifyQueryListActivity) context;
-                if (classifyQueryListActivity.deleteText) {
-                    holder1.ItemCircleQueryListDelete.setVisibility(View.VISIBLE);
+                if (classifyQueryListActivity.deleteMode) {
+                    itemHolder.ItemCircleQueryListDelete.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.ItemCircleQueryListDelete.setVisibility(View.GONE);
+                    itemHolder.ItemCircleQueryListDelete.setVisibility(View.GONE);
                 }
             }
 
             // Without the activity host, the row is still removed from the local list but no
             // delete request or toast is issued. The row's current position is read at the click,
             // and a click before the list is redrawn after a delete is ignored.
-            holder1.ItemCircleQueryListDelete.setOnClickListener(view -> {
-                int index = holder1.getAdapterPosition();
+            itemHolder.ItemCircleQueryListDelete.setOnClickListener(view -> {
+                int index = itemHolder.getAdapterPosition();
                 if (index == RecyclerView.NO_POSITION) {
                     return;
                 }
@@ -136,8 +136,8 @@ public class ClassifyQueryListAdapter extends RecyclerView.Adapter<RecyclerView.
      * Only stores the state; the footer changes on its next bind, so callers must notify that row
      * themselves.
      */
-    public void setEmpty(Defines.FooterState empty) {
-        state = empty;
+    public void setEmpty(Defines.FooterState state) {
+        this.state = state;
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {

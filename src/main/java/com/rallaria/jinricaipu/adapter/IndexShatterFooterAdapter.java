@@ -163,8 +163,8 @@ public class IndexShatterFooterAdapter extends RecyclerView.Adapter<RecyclerView
      * Expects a View visibility constant; it takes effect on the next footer bind, since nothing
      * here notifies the adapter.
      */
-    public void setEmpty(int empty) {
-        this.visibility = empty;
+    public void setEmpty(int visibility) {
+        this.visibility = visibility;
     }
 
     @Override
@@ -214,13 +214,13 @@ public class IndexShatterFooterAdapter extends RecyclerView.Adapter<RecyclerView
          * The text and the progress bar show opposite states: INVISIBLE shows the text and hides
          * the bar, VISIBLE hides the text and shows the bar.
          */
-        public void setDatas(int empty) {
-            if (empty == View.INVISIBLE) {
+        public void setDatas(int visibility) {
+            if (visibility == View.INVISIBLE) {
                 footerLoadingText.setVisibility(View.VISIBLE);
             } else {
                 footerLoadingText.setVisibility(View.INVISIBLE);
             }
-            footerLoadingView.setVisibility(empty);
+            footerLoadingView.setVisibility(visibility);
         }
 
     }

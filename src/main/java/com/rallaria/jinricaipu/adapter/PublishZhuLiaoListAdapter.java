@@ -81,8 +81,8 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // Each bind adds another TextWatcher without removing earlier ones; each watcher writes
-        // to the row's current position. Edits also write into the host activity's item, item2 or
-        // item3 list at that position, so context must be a PublishContentActivity whose list is
+        // to the row's current position. Edits also write into the host activity's zhuLiaoItems,
+        // fuLiaoItems or stepItems list at that position, so context must be a PublishContentActivity whose list is
         // at least as long as this one.
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
@@ -108,8 +108,8 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
                     // The step number stored is the 1-based position, for example "3" for position
                     // 2.
                     item.get(position).setName(s.toString().trim());
-                    ((PublishContentActivity) context).item.get(position).setName(s.toString().trim());
-                    ((PublishContentActivity) context).item.get(position).setStep((position + 1) + "");
+                    ((PublishContentActivity) context).zhuLiaoItems.get(position).setName(s.toString().trim());
+                    ((PublishContentActivity) context).zhuLiaoItems.get(position).setStep((position + 1) + "");
                 }
             });
             viewHolder.itemPublishYongLiangName.addTextChangedListener(new TextWatcher() {
@@ -127,8 +127,8 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
                 public void afterTextChanged(Editable s) {
                     int position = holder.getAdapterPosition();
                     item.get(position).setConsumption(s.toString().trim());
-                    ((PublishContentActivity) context).item.get(position).setConsumption(s.toString().trim());
-                    ((PublishContentActivity) context).item.get(position).setStep((position + 1) + "");
+                    ((PublishContentActivity) context).zhuLiaoItems.get(position).setConsumption(s.toString().trim());
+                    ((PublishContentActivity) context).zhuLiaoItems.get(position).setStep((position + 1) + "");
                 }
             });
         } else if (holder instanceof AuxiliaryViewHolder) {
@@ -149,10 +149,10 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void afterTextChanged(Editable s) {
                     int position = holder.getAdapterPosition();
-                    // Type 2 entries write to the activity's item2 rather than item.
+                    // Type 2 entries write to the activity's fuLiaoItems rather than zhuLiaoItems.
                     item.get(position).setName(s.toString().trim());
-                    ((PublishContentActivity) context).item2.get(position).setName(s.toString().trim());
-                    ((PublishContentActivity) context).item2.get(position).setStep((position + 1) + "");
+                    ((PublishContentActivity) context).fuLiaoItems.get(position).setName(s.toString().trim());
+                    ((PublishContentActivity) context).fuLiaoItems.get(position).setStep((position + 1) + "");
                 }
             });
             auxiliaryHolder.itemPublishYongLiangName.addTextChangedListener(new TextWatcher() {
@@ -170,8 +170,8 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
                 public void afterTextChanged(Editable s) {
                     int position = holder.getAdapterPosition();
                     item.get(position).setConsumption(s.toString().trim());
-                    ((PublishContentActivity) context).item2.get(position).setConsumption(s.toString().trim());
-                    ((PublishContentActivity) context).item2.get(position).setStep((position + 1) + "");
+                    ((PublishContentActivity) context).fuLiaoItems.get(position).setConsumption(s.toString().trim());
+                    ((PublishContentActivity) context).fuLiaoItems.get(position).setStep((position + 1) + "");
                 }
             });
         } else if (holder instanceof StepViewHolder) {
@@ -203,10 +203,10 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
                 public void afterTextChanged(Editable s) {
                     int position = holder.getAdapterPosition();
                     Log.e("result", s.toString());
-                    // Step text is mirrored into the activity's item3.
+                    // Step text is mirrored into the activity's stepItems.
                     item.get(position).setName(s.toString().trim());
-                    ((PublishContentActivity) context).item3.get(position).setName(s.toString().trim());
-                    ((PublishContentActivity) context).item3.get(position).setStep((position + 1) + "");
+                    ((PublishContentActivity) context).stepItems.get(position).setName(s.toString().trim());
+                    ((PublishContentActivity) context).stepItems.get(position).setStep((position + 1) + "");
                 }
             });
         } else if (holder instanceof FooterViewHolder) {

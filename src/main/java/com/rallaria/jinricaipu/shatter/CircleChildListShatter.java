@@ -32,7 +32,7 @@ public class CircleChildListShatter extends BaseShatter implements SwipeRefreshL
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private boolean isCreate = false;
-    List<CircleEntity.ResultBean.UserListBean> strings = new ArrayList<>();
+    List<CircleEntity.ResultBean.UserListBean> userList = new ArrayList<>();
     private CircleRnAdapter circleRnAdapter;
     //定义一共加载10个子项
     private int totalSize = 10;
@@ -58,8 +58,8 @@ public class CircleChildListShatter extends BaseShatter implements SwipeRefreshL
 
                 String circle = AssetsUtils.getString("circle", getActivity());
                 CircleEntity circleEntity = new Gson().fromJson(circle, CircleEntity.class);
-                List<CircleEntity.ResultBean.UserListBean> evaluation = circleEntity.getResult().getUserList();
-                strings.addAll(evaluation);
+                List<CircleEntity.ResultBean.UserListBean> users = circleEntity.getResult().getUserList();
+                userList.addAll(users);
                 circleRnAdapter.notifyDataSetChanged();
             });
         }
@@ -78,7 +78,7 @@ public class CircleChildListShatter extends BaseShatter implements SwipeRefreshL
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        circleRnAdapter = new CircleRnAdapter(getActivity(), strings);
+        circleRnAdapter = new CircleRnAdapter(getActivity(), userList);
         recyclerView.setAdapter(circleRnAdapter);
         //加载更多的操作
         recyclerView.addOnScrollListener(new onLoadMoreListener() {
@@ -92,15 +92,15 @@ public class CircleChildListShatter extends BaseShatter implements SwipeRefreshL
             protected void onLoading(int countItem, int lastItem) {
                 // Paging stops once the list holds totalSize (10) items; from then on the footer
                 // shows NOLOADING.
-                if (strings.size() < totalSize) {
+                if (userList.size() < totalSize) {
                     getData();
                     circleRnAdapter.setEmpty(Defines.FooterState.LOADING);
                     // The footer row sits just after the last data item, so its adapter position
-                    // equals strings.size().
-                    circleRnAdapter.notifyItemChanged(strings.size(), "payload");
+                    // equals userList.size().
+                    circleRnAdapter.notifyItemChanged(userList.size(), "payload");
                 } else {
                     circleRnAdapter.setEmpty(Defines.FooterState.NOLOADING);
-                    circleRnAdapter.notifyItemChanged(strings.size(), "payload");
+                    circleRnAdapter.notifyItemChanged(userList.size(), "payload");
                 }
             }
         });

@@ -58,8 +58,8 @@ public class CircleChildShatter extends BaseShatter {
     class TabLayoutApdater extends ShatterPagerAdapter {
 
 
-        public TabLayoutApdater(ShatterManager shatterFragmentManager) {
-            super(shatterFragmentManager);
+        public TabLayoutApdater(ShatterManager shatterManager) {
+            super(shatterManager);
         }
 
         /**

@@ -82,8 +82,8 @@ public class CircleShatter extends BaseShatter {
     class TabLayoutAdapter extends ShatterPagerAdapter {
         private int position;
 
-        public TabLayoutAdapter(ShatterManager shatterFragmentManager) {
-            super(shatterFragmentManager);
+        public TabLayoutAdapter(ShatterManager shatterManager) {
+            super(shatterManager);
         }
 
         /**

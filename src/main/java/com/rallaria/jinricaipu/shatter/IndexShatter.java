@@ -111,10 +111,10 @@ public class IndexShatter extends BaseShatter implements IndexShatterFooterAdapt
      * 问候语
      */
     private void setGreetings() {
-        String[] sun1 = {"今天休息，不用上班了，做一顿好吃的犒劳一下自己吧!"};
-        String[] sun2 = {"来的有点晚哦！虽然今天休息，但是肚子可不能饿着呢！"};
-        String[] noon1 = {"忙碌的一天，准备吃点什么呢？快来看看吧...", "工作辛苦了，做顿美食享受一下啦！"};
-        String[] night11 = {"来的有点晚，很忙吧，您工作辛苦了！", "工作在忙，也要记得按时吃饭哦!"};
+        String[] weekendMealTime = {"今天休息，不用上班了，做一顿好吃的犒劳一下自己吧!"};
+        String[] weekendOtherTime = {"来的有点晚哦！虽然今天休息，但是肚子可不能饿着呢！"};
+        String[] weekdayMealTime = {"忙碌的一天，准备吃点什么呢？快来看看吧...", "工作辛苦了，做顿美食享受一下啦！"};
+        String[] weekdayOtherTime = {"来的有点晚，很忙吧，您工作辛苦了！", "工作在忙，也要记得按时吃饭哦!"};
         // Weekend check compares the weekday name string, so it depends on WeekUtils returning the
         // Chinese day names exactly as "星期六" / "星期日".
         if (WeekUtils.getWeekDay().equals("星期六") || WeekUtils.getWeekDay().equals("星期日")) {
@@ -130,11 +130,11 @@ public class IndexShatter extends BaseShatter implements IndexShatterFooterAdapt
                         WeekUtils.isEffectiveDate(df.parse("18:30:00"), df.parse("20:00:00"))) {
                     // nextInt(1) always returns 0, which keeps the index inside the one-element
                     // weekend arrays.
-                    int ket1 = new Random().nextInt(1);
-                    greetings.setText(sun1[ket1]);
+                    int index = new Random().nextInt(1);
+                    greetings.setText(weekendMealTime[index]);
                 } else {
-                    int ket2 = new Random().nextInt(1);
-                    greetings.setText(sun2[ket2]);
+                    int index = new Random().nextInt(1);
+                    greetings.setText(weekendOtherTime[index]);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -147,11 +147,11 @@ public class IndexShatter extends BaseShatter implements IndexShatterFooterAdapt
                         WeekUtils.isEffectiveDate(df.parse("11:30:00"), df.parse("13:00:00")) ||
                         WeekUtils.isEffectiveDate(df.parse("18:30:00"), df.parse("20:00:00"))) {
                     // nextInt(2) returns 0 or 1, matching the two entries in each weekday array.
-                    int ket3 = new Random().nextInt(2);
-                    greetings.setText(noon1[ket3]);
+                    int index = new Random().nextInt(2);
+                    greetings.setText(weekdayMealTime[index]);
                 } else {
-                    int ket4 = new Random().nextInt(2);
-                    greetings.setText(night11[ket4]);
+                    int index = new Random().nextInt(2);
+                    greetings.setText(weekdayOtherTime[index]);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -168,7 +168,7 @@ public class IndexShatter extends BaseShatter implements IndexShatterFooterAdapt
      * Time of the last counted tap on R.id.click, in milliseconds since the epoch; 0 means no tap
      * yet.
      */
-    private long chickTime = 0;
+    private long clickTime = 0;
 
     @Override
     protected void onSelfDestroy() {
@@ -187,8 +187,8 @@ public class IndexShatter extends BaseShatter implements IndexShatterFooterAdapt
                 // Double-tap logic: a tap more than 2000 ms after the last recorded one only
                 // records the time. A second tap within 2000 ms scrolls to the top and does not
                 // reset the timer, so further quick taps keep scrolling.
-                if (System.currentTimeMillis() - chickTime > 2000) {
-                    chickTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() - clickTime > 2000) {
+                    clickTime = System.currentTimeMillis();
                 } else {
                     indexRecyclerView.smoothScrollToPosition(0);
                 }

@@ -122,9 +122,9 @@ public class Dialog extends AlertDialog {
     }
 
     //设置列表文字
-    public Dialog setItems(List<DialogListEntity> itemsPath) {
+    public Dialog setItems(List<DialogListEntity> items) {
         // Appends rather than replaces; repeated calls accumulate entries.
-        item.addAll(itemsPath);
+        item.addAll(items);
         if (adapter != null) adapter.notifyDataSetChanged();
         return this;
     }

@@ -17,7 +17,7 @@ public class ProgressBarDialog extends AlertDialog {
 
     private String text = "加载中";
     TextView loading;
-    private CountDownTimer timePicker = null;
+    private CountDownTimer countDownTimer = null;
 
     /**
      * A null or empty text keeps the default label.
@@ -51,10 +51,10 @@ public class ProgressBarDialog extends AlertDialog {
     private CountDownTimer startTimer() {
         // The timer is built once and reused, so show() and dismiss() start and cancel the same
         // instance.
-        if (timePicker == null) {
+        if (countDownTimer == null) {
             // Ticks every 600 ms for at most 60 s. When the minute is up, onFinish clears the
             // label.
-            timePicker = new CountDownTimer(1000 * 60, 600) {
+            countDownTimer = new CountDownTimer(1000 * 60, 600) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -77,7 +77,7 @@ public class ProgressBarDialog extends AlertDialog {
                 }
             };
         }
-        return timePicker;
+        return countDownTimer;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ShareView extends FrameLayout {
         // Rotation is about the canvas origin, which swings the text rows away from the left edge.
         canvas.rotate(-30);
         // text width
-        float width2 = paint.measureText(text);
+        float textWidth = paint.measureText(text);
 
         int startY = -DimenUtils.dip2px(context, 30);
         int count = 0;
@@ -95,10 +95,10 @@ public class ShareView extends FrameLayout {
             float startX = -0.58f * height;
             // Odd rows shift by one text width, so the tiles stagger like bricks. Within a row,
             // copies repeat every two text widths.
-            startX += (count++ % 2) * width2;
+            startX += (count++ % 2) * textWidth;
             while (startX < width) {
                 canvas.drawText(text, startX, startY, paint);
-                startX += 2 * width2;
+                startX += 2 * textWidth;
             }
             // Rows are spaced 80 dp apart, starting 30 dp above the origin.
             startY += DimenUtils.dip2px(context, 80);

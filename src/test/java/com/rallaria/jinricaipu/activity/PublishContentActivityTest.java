@@ -143,12 +143,12 @@ public class PublishContentActivityTest {
         row(a, R.id.publishZhuLiaoList, names.length).performClick();
         idle();
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], a.item.get(i).getName());
+            assertEquals(names[i], a.zhuLiaoItems.get(i).getName());
             assertEquals(names[i], text(row(a, R.id.publishZhuLiaoList, i), R.id.itemPublishZhuLiaoName));
         }
         fill(a, R.id.publishBuZhouList, R.id.itemPublishStepContent, names);
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], a.item3.get(i).getName());
+            assertEquals(names[i], a.stepItems.get(i).getName());
         }
     }
 
@@ -175,9 +175,9 @@ public class PublishContentActivityTest {
         assertEquals(technique, text(b.findViewById(R.id.TechnologyAddText), R.id.TechnologyAddText));
         assertEquals(time, text(b.findViewById(R.id.cookingTimeTileAddText), R.id.cookingTimeTileAddText));
         assertEquals(category, text(b.findViewById(R.id.classifyTileAddText), R.id.classifyTileAddText));
-        assertEquals(3, b.item.size());
-        assertEquals(2, b.item2.size());
-        assertEquals(3, b.item3.size());
+        assertEquals(3, b.zhuLiaoItems.size());
+        assertEquals(2, b.fuLiaoItems.size());
+        assertEquals(3, b.stepItems.size());
         for (int i = 0; i < 3; i++) {
             assertEquals("m" + (i + 1), text(row(b, R.id.publishZhuLiaoList, i), R.id.itemPublishZhuLiaoName));
             assertEquals("s" + (i + 1), text(row(b, R.id.publishBuZhouList, i), R.id.itemPublishStepContent));
@@ -191,9 +191,9 @@ public class PublishContentActivityTest {
         PublishContentActivity c = open();
         assertEquals("", text(c.findViewById(R.id.menuNameText), R.id.menuNameText));
         assertEquals("", text(c.findViewById(R.id.TechnologyAddText), R.id.TechnologyAddText));
-        assertEquals(1, c.item.size());
-        assertEquals(1, c.item2.size());
-        assertEquals(1, c.item3.size());
+        assertEquals(1, c.zhuLiaoItems.size());
+        assertEquals(1, c.fuLiaoItems.size());
+        assertEquals(1, c.stepItems.size());
     }
 
     @Test
@@ -241,8 +241,8 @@ public class PublishContentActivityTest {
         fill(a, R.id.publishBuZhouList, R.id.itemPublishStepContent, "s1", "s2");
         row(a, R.id.publishBuZhouList, 1).findViewById(R.id.itemPublishStepAddImage).performClick();
         File step = answer(a, 0, new Intent().setData(Uri.parse("content://media/external/images/1")));
-        assertEquals(step.getAbsolutePath(), a.item3.get(1).getConsumption());
-        assertEquals("", a.item3.get(0).getConsumption());
+        assertEquals(step.getAbsolutePath(), a.stepItems.get(1).getConsumption());
+        assertEquals("", a.stepItems.get(0).getConsumption());
 
         row(a, R.id.publishBuZhouList, 0).findViewById(R.id.itemPublishStepAddImage).performClick();
         IntentForResult dropped = shadowOf(a).getNextStartedActivityForResult();
@@ -252,7 +252,7 @@ public class PublishContentActivityTest {
         exit(a, true);
         assertEquals(cover.getAbsolutePath(), App.getTemporaryPublishData().get(0));
         PublishContentActivity b = open();
-        assertEquals(step.getAbsolutePath(), b.item3.get(1).getConsumption());
+        assertEquals(step.getAbsolutePath(), b.stepItems.get(1).getConsumption());
         assertNotNull(((ImageView) b.findViewById(R.id.publishCompletionImage)).getDrawable());
     }
 

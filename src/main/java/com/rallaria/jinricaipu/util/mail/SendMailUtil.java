@@ -19,7 +19,7 @@ public class SendMailUtil {
     /**
      * Builds a mail from the fixed account to the fixed feedback inbox; only the body varies.
      */
-    private static MailSenderInfo creatMail(String content){
+    private static MailSenderInfo createMail(String content){
         // 设置邮件的服务器、账号和内容
         MailSenderInfo mailInfo = new MailSenderInfo();
         mailInfo.setMailServerHost(HOST);
@@ -52,7 +52,7 @@ public class SendMailUtil {
         protected Boolean doInBackground(String... strings) {
             // Only the first argument is used as the body; calling execute() with no arguments
             // throws here.
-            MailSenderInfo mailInfo = creatMail(strings[0]);
+            MailSenderInfo mailInfo = createMail(strings[0]);
             return SimpleMailSender.sendTextMail(mailInfo);
         }
 
