@@ -68,8 +68,8 @@ public class App extends Application {
         // check.
         sqLiteDbHelper = new SQLiteDbHelper(this);
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
-        // The preferences and the shared editor must exist before putStatuBarHeight on line 68 and
-        // every static prefs helper below.
+        // The preferences and the shared editor must exist before putStatuBarHeight below and
+        // every static prefs helper.
         sharedPreferences = getSharedPreferences(SharedPreferencesName, Context.MODE_PRIVATE);
         //获取SharedPreferences对象
         editor = sharedPreferences.edit();

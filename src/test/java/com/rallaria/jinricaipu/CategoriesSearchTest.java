@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-/** Jobs 3 and 13: the categories tab and the search screen from its search icons. */
+/** The categories tab and the search screen from its search icons. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesSearchTest {
 

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-/** Job 14: the circle tab (reached by code, as mainCircle is unclickable) and the author page. */
+/** The circle tab (reached by code, as mainCircle is unclickable) and the author page. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTabTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11: feedback from the My tab, mailed over SMTPS (port 465) to GreenMail on 127.0.0.1, which the
+ * Feedback from the My tab, mailed over SMTPS (port 465) to GreenMail on 127.0.0.1, which the
  * tests' JVM reaches as smtp.mxhichina.com (src/test/resources/hosts) and trusts (mailserver.p12, pom argLine).
  * Without Conscrypt: under it GreenMail's SMTPS server fails to start (it enables anonymous cipher suites).
  */

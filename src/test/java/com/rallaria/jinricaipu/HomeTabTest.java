@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** Jobs 2 and 16: the home tab from the app's start, and TestActivity's index list. */
+/** The home tab from the app's start, and TestActivity's index list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

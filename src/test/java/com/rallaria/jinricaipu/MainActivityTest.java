@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the start, the agreement dialog and leaving by back twice. */
+/** The start, the agreement dialog and leaving by back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7, 8, 10 and 12: the My tab's rows, sign-in and sign-out, my publish, cooperation, about us. */
+/** The My tab's rows, sign-in and sign-out, my publish, cooperation, about us. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real PNG encoding: the WeChat SDK refuses a thumbnail over 64 KB
 public class MyTabTest {

@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import recipeapi.RecipeApiServer;
 
-/** Jobs 4-6: recipe lists from the API stand-in, recipe details, history and collection. */
+/** Recipe lists from the API stand-in, recipe details, history and collection. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeListTest {
 

@@ -67,7 +67,7 @@ public class IndexShatter_ViewBinding implements Unbinder {
     target.floatingActionButton = null;
 
     // Listeners are removed before the references are dropped, so the views no longer hold the
-    // fragment through their anonymous listeners.
+    // shatter through their anonymous listeners.
     floatingActionButtonView.setOnClickListener(null);
     floatingActionButtonView = null;
     clickView.setOnClickListener(null);

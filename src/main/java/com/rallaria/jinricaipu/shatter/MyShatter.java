@@ -120,7 +120,7 @@ public class MyShatter extends BaseShatter {
                 goToApplication();
                 break;
             case R.id.clickKJ://QQ空间分享
-                // getActivity() is null once the fragment is detached; the share helpers
+                // getActivity() is null while the shatter is not attached; the share helpers
                 // dereference it and cast it to MainActivity, so they must not run then.
                 if (getActivity() != null) {
                     // For QQ, cflag 1 shares to Qzone and 2 shares to a QQ chat, matching the two
@@ -177,7 +177,7 @@ public class MyShatter extends BaseShatter {
         req.transaction = buildTransaction("webpage");
         req.message = msg;
         req.scene = scene;
-        // The cast requires this fragment to be hosted in MainActivity, which owns the WeChat api
+        // The cast requires this shatter to be hosted in MainActivity, which owns the WeChat api
         // instance.
         MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.api.sendReq(req);
@@ -204,7 +204,7 @@ public class MyShatter extends BaseShatter {
         params.putString("appName" , mAppName);
         params.putInt("cflag", scene);
 
-        // The cast requires this fragment to be hosted in MainActivity, which holds the mTencent
+        // The cast requires this shatter to be hosted in MainActivity, which holds the mTencent
         // instance; share results are not acted on.
         MainActivity mainActivity = (MainActivity) getActivity();
         mainActivity.mTencent.shareToQQ(getActivity(), params, new IUiListener() {

@@ -47,7 +47,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 
-/** Job 9: composing a recipe, its rows, pickers, pictures, the kept draft and sharing. */
+/** Composing a recipe, its rows, pickers, pictures, the kept draft and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishContentActivityTest {
 

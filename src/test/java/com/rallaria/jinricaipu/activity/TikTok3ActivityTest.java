@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** Job 15: the video feed opened from MainActivity plays the page shown. */
+/** The video feed opened from MainActivity plays the page shown. */
 @RunWith(RobolectricTestRunner.class)
 public class TikTok3ActivityTest {
 
