@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -52,6 +53,13 @@ public class RecipeListTest {
         server = RecipeApiServer.start(0);
         System.setProperty("recipe.api.base", "http://127.0.0.1:" + server.getPort() + "/");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Material's snackbar queue is process-wide: a snackbar that an earlier test left showing
+        // or hiding (its looper messages are gone) would hold back this test's snackbars.
+        Object snackbars = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                getClass().getClassLoader(), "com.google.android.material.snackbar.SnackbarManager"),
+                "getInstance");
+        ReflectionHelpers.setField(snackbars, "currentSnackbar", null);
+        ReflectionHelpers.setField(snackbars, "nextSnackbar", null);
     }
 
     @After
