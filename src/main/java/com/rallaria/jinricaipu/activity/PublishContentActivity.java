@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -696,7 +697,7 @@ public class PublishContentActivity extends BaseActivity {
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setFocusable(true);
             mPopupWindow.setTouchable(true);
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The negative offset pulls the popup 16 dp up so it overlaps the bottom of the
             // anchor.
             showAsDropDown(mPopupWindow, view, 0, -DimenUtils.dip2px(this, 16));

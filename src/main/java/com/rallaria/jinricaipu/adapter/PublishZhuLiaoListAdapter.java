@@ -1,6 +1,7 @@
 package com.rallaria.jinricaipu.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -278,7 +279,7 @@ public class PublishZhuLiaoListAdapter extends RecyclerView.Adapter<RecyclerView
         mPopupWindow.setFocusable(true);
         mPopupWindow.setTouchable(true);
         //设置背色
-        Drawable drawable = new ColorDrawable(0x00000000);
+        Drawable drawable = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(drawable);
     }
 
