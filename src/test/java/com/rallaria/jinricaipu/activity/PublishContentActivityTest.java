@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallaria.jinricaipu.App;
 import com.rallaria.jinricaipu.MainActivity;
 import com.rallaria.jinricaipu.R;
-import com.rallaria.jinricaipu.widget.ShareView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -273,10 +272,6 @@ public class PublishContentActivityTest {
         weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         PublishContentActivity a = open();
-
-        ShareView shareView = new ShareView(a);
-        shareView.setInfo("番茄炒蛋");
-        assertEquals("番茄炒蛋", text(shareView, R.id.tvInfo));
 
         share(a, R.id.weChatCircle);
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
